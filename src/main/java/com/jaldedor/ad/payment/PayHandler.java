@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.ad.util.ToastUtils;
 import com.vivo.unionsdk.open.OrderResultInfo;
+import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.open.VivoPayCallback;
 import com.vivo.unionsdk.open.VivoPayInfo;
 import com.jaldedor.ad.payment.model.OrderBean;
@@ -24,6 +25,12 @@ public class PayHandler {
 
     public PayHandler(Activity activity) {
         this.activity = activity;
+        VivoUnionHelper.registerAccountCallback(activity, new VivoAccountCallback() {
+            @Override
+            public void onVivoAccountLogin(String userName, String openId, String authToken) {
+                extUid = openId;
+            }
+        });
     }
 
     private VivoPayCallback payCallback = new VivoPayCallback() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.vivo.unionsdk.open.MissOrderEventHandler;
+import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.open.VivoPayCallback;
 import com.vivo.unionsdk.open.VivoPayInfo;
 import com.vivo.unionsdk.open.VivoRoleInfo;
@@ -19,6 +20,10 @@ public class VivoUnionHelper {
 
     public static void login(Activity activity) {
         VivoUnionSDK.login(activity);
+    }
+
+    public static void registerAccountCallback(Activity activity, VivoAccountCallback callback) {
+        VivoUnionSDK.registerAccountCallback(activity, callback);
     }
 
     public static void pay(Activity activity, VivoPayInfo payInfo, VivoPayCallback callback) {
