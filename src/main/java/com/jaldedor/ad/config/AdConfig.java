@@ -41,9 +41,10 @@ public class AdConfig {
             String line;
             int i = 0;
             // Only lines 0 to 6 are read; extra lines are ignored.
-            while ((line = br.readLine()) != null && i <= 6) {
-                // An empty line falls back to that slot's default, but slots past the end of a
-                // short file stay null.
+            while (i <= 6) {
+                line = br.readLine();
+                // An empty line, or one past the end of a short file, falls back to that slot's
+                // default.
                 applyConfigValue(i, line);
                 i++;
             }
