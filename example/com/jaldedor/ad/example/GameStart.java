@@ -61,10 +61,12 @@ public class GameStart {
 
     @Test
     public void run() throws Exception {
-        ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
+        step("0. the Application " + app.getClass().getName() + ", started from the manifest");
+        ShadowLog.getLogs().forEach(log -> System.out.println(log.tag + ": " + log.msg));
+        ShadowLog.stream = System.out;
 
-        step("1. launch screen (the Application " + app.getClass().getName() + " started from the manifest)");
+        step("1. launch screen");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         step("asks for: " + shadowOf(launcher).getLastRequestedPermission().requestedPermissions[0]);
