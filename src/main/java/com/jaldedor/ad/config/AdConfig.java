@@ -49,7 +49,9 @@ public class AdConfig {
                 i++;
             }
         } catch (FileNotFoundException e) {
+            useDefaults();
         } catch (IOException e) {
+            useDefaults();
         } catch (Exception e) {
             useDefaults();
         } finally {
@@ -137,7 +139,7 @@ public class AdConfig {
     }
 
     /**
-     * Applied when the file is missing or reading throws an unexpected exception.
+     * Applied when the file is missing or cannot be opened or read.
      */
     private void useDefaults() {
         baseUrl = "http://10.101.19.148";

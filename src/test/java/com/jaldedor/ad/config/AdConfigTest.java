@@ -36,14 +36,22 @@ public class AdConfigTest extends AppTestBase {
         File file = new File(root, "data/AdConfig.txt");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), Arrays.asList(lines));
+        return fresh();
+    }
+
+    private static AdConfig fresh() throws Exception {
         Constructor<AdConfig> constructor = AdConfig.class.getDeclaredConstructor();
         constructor.setAccessible(true);
         return constructor.newInstance();
     }
 
     @Test
-    public void noFileGivesAllDefaults() {
+    public void noFileOrOneThatCannotBeReadGivesAllDefaults() throws Exception {
         assertEquals(DEFAULTS, values(AdConfig.getInstance()));
+        File root = storage.newFolder();
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        new File(root, "data/AdConfig.txt").mkdirs();
+        assertEquals(DEFAULTS, values(fresh()));
     }
 
     @Test
