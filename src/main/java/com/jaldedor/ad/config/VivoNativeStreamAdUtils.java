@@ -207,8 +207,8 @@ public class VivoNativeStreamAdUtils {
         }
         // 如果广告类型是一小图
         else {
-            // Every material mode other than 4, -1, 1 and 2 lands here. This path reads the first
-            // image URL.
+            // Every material mode other than 4, -1, 1 and 2 lands here. This path loads the first
+            // image URL, if there is one.
             renderTinyImageAd();
         }
     }
@@ -238,8 +238,9 @@ public class VivoNativeStreamAdUtils {
         container = (VivoNativeAdContainer)LayoutInflater.from(activity).inflate(R.layout.layout_stream_tiny_image, null);
         ImageView imageView = (ImageView)container.findViewById(R.id.iv_image);
         TextView tvTitle = (TextView)container.findViewById(R.id.tv_title);
-        // This expects the image URL list to have at least one entry.
-        Glide.with(activity).load(nativeResponse.getImgUrl().get(0)).into(imageView);
+        if(!nativeResponse.getImgUrl().isEmpty()) {
+            Glide.with(activity).load(nativeResponse.getImgUrl().get(0)).into(imageView);
+        }
         tvTitle.setText(nativeResponse.getTitle());
         // 设置广告标识
         bindAdMark(container);

@@ -97,6 +97,9 @@ public class NativeAdTest extends AppTestBase {
         assertNotNull(tiny.findViewById(R.id.iv_image));
         assertNull(tiny.findViewById(R.id.ll_app_info));
         assertNull(tiny.findViewById(R.id.tv_desc));
+        NativeResponse noImage = response(3, 2, 0);
+        noImage.imgUrl.clear();
+        assertEquals("title", ((TextView) show(noImage).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
