@@ -132,8 +132,9 @@ public class VivoRewardedAdUtils {
         // All callbacks use this single name. A second load before the first ad closes redirects
         // the first ad's remaining events to the new name.
         callbackName = callback;
-        // Only videoCompleted is reset here. videoStarted keeps its value from a previous ad.
+        // Both flags are reset here, so a previous ad's playback never counts for the new one.
         videoCompleted = false;
+        videoStarted = false;
         rewardVideoAd = new UnifiedVivoRewardVideoAd(cocosActivity, adParams, rewardAdListener);
         rewardVideoAd.setMediaListener(mediaListener);
         rewardVideoAd.loadAd();
