@@ -122,9 +122,9 @@ public class VivoNativeStreamAdUtils {
      * URL, then text. Only one of the image or the text view is left visible.
      */
     private void bindAdMark(View view) {
-        ImageView iv_ad_mark_logo = (ImageView)view.findViewById(
+        ImageView iv_ad_mark_logo = view.findViewById(
                 R.id.iv_ad_mark_logo);
-        TextView tv_ad_mark_text = (TextView)view.findViewById(
+        TextView tv_ad_mark_text = view.findViewById(
                 R.id.tv_ad_mark_text);
         // 广告标识：优先使用Logo位图，其次加载标识图片地址，否则显示标识文案
         if(nativeResponse.getAdLogo() != null) {
@@ -220,8 +220,8 @@ public class VivoNativeStreamAdUtils {
         // or the cast fails.
         container = (VivoNativeAdContainer)LayoutInflater.from(activity).inflate(R.layout.layout_stream_no_image, null);
         ImageView icon = container.findViewById(R.id.iv_icon);
-        TextView tvTitle = (TextView)container.findViewById(R.id.tv_title);
-        TextView tvDesc = (TextView)container.findViewById(R.id.tv_desc);
+        TextView tvTitle = container.findViewById(R.id.tv_title);
+        TextView tvDesc = container.findViewById(R.id.tv_desc);
         tvTitle.setText(nativeResponse.getTitle());
         tvDesc.setText(nativeResponse.getDesc());
         Glide.with(activity).load(nativeResponse.getIconUrl()).into(icon);
@@ -236,8 +236,8 @@ public class VivoNativeStreamAdUtils {
     // 渲染一小图的原生广告
     private void renderTinyImageAd() {
         container = (VivoNativeAdContainer)LayoutInflater.from(activity).inflate(R.layout.layout_stream_tiny_image, null);
-        ImageView imageView = (ImageView)container.findViewById(R.id.iv_image);
-        TextView tvTitle = (TextView)container.findViewById(R.id.tv_title);
+        ImageView imageView = container.findViewById(R.id.iv_image);
+        TextView tvTitle = container.findViewById(R.id.tv_title);
         if(!nativeResponse.getImgUrl().isEmpty()) {
             Glide.with(activity).load(nativeResponse.getImgUrl().get(0)).into(imageView);
         }
@@ -253,9 +253,9 @@ public class VivoNativeStreamAdUtils {
         container = (VivoNativeAdContainer)LayoutInflater.from(activity).inflate(R.layout.layout_stream_video, null);
         // The video view is kept in a field so pause, resume and removeAdView can reach it. Only
         // the video path sets it.
-        videoView = (NativeVideoView)container.findViewById(R.id.nvv_video);
+        videoView = container.findViewById(R.id.nvv_video);
         Button btnInstall = container.findViewById(R.id.btn_install);
-        TextView tv_title = (TextView)container.findViewById(R.id.tv_title);
+        TextView tv_title = container.findViewById(R.id.tv_title);
         tv_title.setText(nativeResponse.getTitle());
         // 设置广告标识
         bindAdMark(container);
@@ -271,12 +271,12 @@ public class VivoNativeStreamAdUtils {
     // 渲染一大图的原生广告
     private void renderLargeImageAd() {
         container = (VivoNativeAdContainer)LayoutInflater.from(activity).inflate(R.layout.layout_stream_large_image, null);
-        ImageView imageView = (ImageView)container.findViewById(R.id.iv_image);
-        ImageView ivIcon = (ImageView)container.findViewById(R.id.iv_icon);
-        LinearLayout llAppInfo = (LinearLayout)container.findViewById(R.id.ll_app_info);
-        TextView tvAppTitle = (TextView)container.findViewById(R.id.tv_app_title);
+        ImageView imageView = container.findViewById(R.id.iv_image);
+        ImageView ivIcon = container.findViewById(R.id.iv_icon);
+        LinearLayout llAppInfo = container.findViewById(R.id.ll_app_info);
+        TextView tvAppTitle = container.findViewById(R.id.tv_app_title);
         Button btnInstall = container.findViewById(R.id.btn_install);
-        TextView tvTitle = (TextView)container.findViewById(R.id.tv_title);
+        TextView tvTitle = container.findViewById(R.id.tv_title);
         // 图片尺寸比例不确定，按图片宽高比调整图片尺寸，以免图片被拉伸或压缩
         container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -303,7 +303,7 @@ public class VivoNativeStreamAdUtils {
                 if(!nativeResponse.getImgUrl().isEmpty()) {
                     // The image is loaded only after the height is set, so Glide fits it to the
                     // final size.
-                    Glide.with((Activity) activity).load(nativeResponse.getImgUrl().get(0)).into(imageView);
+                    Glide.with(activity).load(nativeResponse.getImgUrl().get(0)).into(imageView);
                 }
             }
         });
@@ -342,11 +342,11 @@ public class VivoNativeStreamAdUtils {
     private void renderMultiImageAd() {
         container = (VivoNativeAdContainer)LayoutInflater.from(activity).inflate(R.layout.layout_stream_multi_image, null);
         final LinearLayout llMultiImage = container.findViewById(R.id.ll_multi_image);
-        final ImageView imageView = (ImageView)container.findViewById(R.id.iv_image);
-        final ImageView imageView1 = (ImageView)container.findViewById(R.id.iv_image1);
-        final ImageView imageView2 = (ImageView)container.findViewById(R.id.iv_image2);
+        final ImageView imageView = container.findViewById(R.id.iv_image);
+        final ImageView imageView1 = container.findViewById(R.id.iv_image1);
+        final ImageView imageView2 = container.findViewById(R.id.iv_image2);
         LinearLayout ll_app_info = container.findViewById(R.id.ll_app_info);
-        TextView tv_app_title = (TextView)container.findViewById(R.id.tv_app_title);
+        TextView tv_app_title = container.findViewById(R.id.tv_app_title);
         Button btn_install = container.findViewById(R.id.btn_install);
         // 图片尺寸比例不确定，按图片宽高比调整图片尺寸，以免图片被拉伸或压缩
         container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -381,9 +381,9 @@ public class VivoNativeStreamAdUtils {
                 layoutParams3.height = m_imgHeight;
                 imageView2.setLayoutParams(layoutParams3);
                 // This reads image URLs 0 to 2, so the response needs at least three of them.
-                Glide.with((Activity) activity).load(nativeResponse.getImgUrl().get(0)).into(imageView);
-                Glide.with((Activity) activity).load(nativeResponse.getImgUrl().get(1)).into(imageView1);
-                Glide.with((Activity) activity).load(nativeResponse.getImgUrl().get(2)).into(imageView2);
+                Glide.with(activity).load(nativeResponse.getImgUrl().get(0)).into(imageView);
+                Glide.with(activity).load(nativeResponse.getImgUrl().get(1)).into(imageView1);
+                Glide.with(activity).load(nativeResponse.getImgUrl().get(2)).into(imageView2);
             }
         });
         // 广告类型为1时隐藏APP相关信息
