@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.URLUtil;
 import android.webkit.WebResourceError;
@@ -26,7 +27,7 @@ class e extends WebViewClient {
         this.驶 = host;
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         super.doUpdateVisitedHistory(view, url, isReload);
         if (this.驶.藡) {
@@ -37,32 +38,32 @@ class e extends WebViewClient {
         }
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         i.始("WebActivity", "onPageFinished" + url);
-        this.驶.藟.setVisibility(8);
+        this.驶.藟.setVisibility(View.GONE);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        this.驶.藟.setVisibility(0);
+        this.驶.藟.setVisibility(View.VISIBLE);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         view.loadUrl("javascript:document.body.innerHTML=\" \"");
-        this.驶.藞.setVisibility(0);
+        this.驶.藞.setVisibility(View.VISIBLE);
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         handler.cancel();
     }
 
-    @Override // android.webkit.WebViewClient
+    @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url == null) {
             return false;
@@ -70,7 +71,7 @@ class e extends WebViewClient {
         i.始("WebActivity", "shouldOverrideUrlLoading：" + url);
         if (!URLUtil.isNetworkUrl(url)) {
             try {
-                this.驶.驶.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                this.驶.驶.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             } catch (Exception e) {
                 i.始("WebActivity", e.getMessage());
