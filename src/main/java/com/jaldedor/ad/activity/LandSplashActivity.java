@@ -27,7 +27,7 @@ public class LandSplashActivity extends BaseSplashActivity {
      * Below API 23 permissions are granted at install, so the jump happens straight away.
      */
     private void checkPermissionAndJump() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean readPhonePermission = checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
             if (!readPhonePermission) {
                 requestPermissions(new String[]{
