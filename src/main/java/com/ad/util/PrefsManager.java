@@ -41,8 +41,7 @@ public final class PrefsManager {
     }
 
     public String getString(String key) {
-        String value = prefs.getString(key, "");
-        return value;
+        return prefs.getString(key, "");
     }
 
     public void putInt(String key, int value) {

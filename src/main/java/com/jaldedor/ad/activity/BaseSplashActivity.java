@@ -76,8 +76,7 @@ public class BaseSplashActivity extends Activity {
     }
 
     protected void initAdParams() {
-        String stringOrDefault = PrefsManager.getInstance().getStringOrDefault("splash_position_id", "YOUR_SPLASH_POSITION_ID");
-        adParamsBuilder = new SplashAdParams.Builder(stringOrDefault);
+        adParamsBuilder = new SplashAdParams.Builder(PrefsManager.getInstance().getStringOrDefault("splash_position_id", "YOUR_SPLASH_POSITION_ID"));
         adParamsBuilder.setFetchTimeout(PrefsManager.getInstance().getIntOrDefault("splash_ad_time", 3));
         adParamsBuilder.setAppTitle(PrefsManager.getInstance().getStringOrDefault("app_title", "开心消消乐"));
         adParamsBuilder.setAppDesc(PrefsManager.getInstance().getStringOrDefault("app_desc", "娱乐休闲首选游戏"));
