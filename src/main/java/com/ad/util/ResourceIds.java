@@ -11,12 +11,11 @@ public final class ResourceIds {
 	}
 
 	/**
-	 * Despite the group name, every value here shares the 0x7f0b type byte, so these all belong to
-	 * one resource type.
+	 * For string res.
 	 */
-	public static final class ImeActionIds {
+	public static final class StringRes {
 
-		private ImeActionIds() {
+		private StringRes() {
 		}
 
 		public static final int done = 0x7f0b0028;
