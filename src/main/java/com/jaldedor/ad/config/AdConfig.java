@@ -16,7 +16,7 @@ import java.io.IOException;
  */
 public class AdConfig {
     private static final String CONFIG_FILE = "AdConfig.txt";
-    private static final String TAG = "b";
+    private static final String TAG = "AdConfig";
 
 
     private String baseUrl;
@@ -30,8 +30,7 @@ public class AdConfig {
     private AdConfig() {
         BufferedReader br = null;
         try {
-            // The path differs from CONFIG_FILE, which is never used to build it.
-            File configFile = new File(Environment.getExternalStorageDirectory().getPath() + "/data/AdConfig.txt");
+            File configFile = new File(Environment.getExternalStorageDirectory().getPath() + "/data/" + CONFIG_FILE);
             if (!configFile.exists()) {
                 useDefaults();
                 return;
