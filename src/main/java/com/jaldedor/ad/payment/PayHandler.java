@@ -15,7 +15,7 @@ import com.jaldedor.ad.payment.sdk.VivoUnionHelper;
 
 public class PayHandler {
     private final Activity activity;
-    private static final String LOG_TAG = "MainActivity";
+    private static final String LOG_TAG = "PayHandler";
 
     private static final int PAY_TYPE_ONE = 1;
     private static final int PAY_TYPE_TWO = 2;

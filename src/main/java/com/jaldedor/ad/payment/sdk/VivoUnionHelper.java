@@ -50,26 +50,26 @@ public class VivoUnionHelper {
         VivoUnionSDK.queryMissOrderResult(cpOrderNumber);
     }
 
-    public static void reportOrderComplete(String cpOrderNumber,boolean needReport) {
-        if (TextUtils.isEmpty(cpOrderNumber)) {
+    public static void reportOrderComplete(String transNo,boolean needReport) {
+        if (TextUtils.isEmpty(transNo)) {
             return;
         }
-        List<String> orderNumberList = new ArrayList<>();
-        orderNumberList.add(cpOrderNumber);
-        VivoUnionSDK.reportOrderComplete(orderNumberList, needReport);
+        List<String> transNoList = new ArrayList<>();
+        transNoList.add(transNo);
+        VivoUnionSDK.reportOrderComplete(transNoList, needReport);
     }
 
-    public static void reportOrderCompleteList(List<String> orderNumberList) {
-        if (orderNumberList == null || orderNumberList.isEmpty()) return;
-        VivoUnionSDK.reportOrderComplete(orderNumberList, true);
+    public static void reportOrderCompleteList(List<String> transNoList) {
+        if (transNoList == null || transNoList.isEmpty()) return;
+        VivoUnionSDK.reportOrderComplete(transNoList, true);
     }
 
-    public static void reportOrderCompleteQuiet(String cpOrderNumber) {
-        if (TextUtils.isEmpty(cpOrderNumber)) {
+    public static void reportOrderCompleteQuiet(String transNo) {
+        if (TextUtils.isEmpty(transNo)) {
             return;
         }
-        List<String> orderNumberList = new ArrayList<>();
-        orderNumberList.add(cpOrderNumber);
-        VivoUnionSDK.reportOrderComplete(orderNumberList, false);
+        List<String> transNoList = new ArrayList<>();
+        transNoList.add(transNo);
+        VivoUnionSDK.reportOrderComplete(transNoList, false);
     }
 }
